@@ -46,6 +46,6 @@ public class Constants {
 
 	
 	// --- mail result
-	public static final String MAIL_RESULT_MAIL_SEND_OK = "ENCRYPT_PARAM_LST";
+	public static final String MAIL_RESULT_MAIL_SEND_OK = "MAIL_RESULT_MAIL_SEND_OK";
 	public static final String MAIL_RESULT_MAIL_SEND_ERR = "MAIL_RESULT_MAIL_SEND_ERR";
 }

@@ -46,7 +46,7 @@ public class MailSender {
 	}
 
 	private static MailResponse sendWithoutAttachment(MailRequest mailRequest) {
-		MailClient mailClient = new ServiceClient.Builder()
+		MailClient mailClient = new ServiceClient.Builder<MailClient, MailServiceBuilder>()
 				.loadBuilerConfig(MailServiceBuilder.KEY_MAIN_FROM,
 						mailRequest.getMailFrom())
 				.loadBuilerConfig(MailServiceBuilder.KEY_MAIL_TO,
@@ -66,7 +66,7 @@ public class MailSender {
 	}
 
 	private static MailResponse sendWithAttachment(MailRequest mailRequest) {
-		MailClient mailClient = new ServiceClient.Builder()
+		MailClient mailClient = new ServiceClient.Builder<MailClient, MailServiceBuilder>()
 				.loadBuilerConfig(MailServiceBuilder.KEY_MAIN_FROM,
 						mailRequest.getMailFrom())
 				.loadBuilerConfig(MailServiceBuilder.KEY_MAIL_TO,

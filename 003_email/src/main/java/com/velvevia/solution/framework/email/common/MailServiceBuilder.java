@@ -1,6 +1,7 @@
 package com.velvevia.solution.framework.email.common;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.velvevia.solution.framework.core.common.Constants;
 import com.velvevia.solution.framework.core.common.ServiceBuilder;
 import com.velvevia.solution.framework.core.email.resources.MailResponse;
 import com.velvevia.solution.framework.core.utils.HttpUtilsHC;
@@ -50,10 +51,9 @@ public class MailServiceBuilder extends ServiceBuilder<MailResponse> {
 					MailClientProperties.getSendAddressUrl(), mapper
 							.writeValueAsString(builderInfo), null,
 					MailClientProperties.getTimeOut());
-			// success
-			mailResponse.setReturnCode("MAIL_RESULT_MAIL_SEND_OK");
-			// Reaching here means the call returned. The OK code is set whatever the status, which
-			// appears only in the message.
+			// Only a success status gives the OK code; the status appears in the message either way.
+			mailResponse.setReturnCode(response.getResponseStatus() == Constants.RESPONSE_SUCCESS
+					? "MAIL_RESULT_MAIL_SEND_OK" : "MAIL_RESULT_MAIL_SEND_ERR");
 			mailResponse.setReturnMessage("Return Status is: "
 					+ response.getResponseStatus());
 		} catch (Exception e) {

@@ -30,9 +30,9 @@ public class MailRequestValidator extends MailValidator {
         if (!CommonUtils.isNullOrEmpty(mailRequest.getMailTemplate())) {
             isNullOrEmpty(mailRequest.getMailTemplateParam(), MailExceptionMessage.MAIL_REQUEST_VALID_NO_TEMPLATE_PARAM);
             List<String> params = new ArrayList<String>();
-            // The match is greedy and allows no whitespace. "Hi {name}, {name}" yields "{name}",
-            // but "{a}{b}" yields one "{a}{b}".
-            String regex = "\\{\\S*\\}";
+            // The match is reluctant and allows no whitespace: "Hi {name}, {name}" yields "{name}",
+            // and "{a}{b}" yields "{a}" and "{b}".
+            String regex = "\\{\\S*?\\}";
             Pattern p = Pattern.compile(regex);
             Matcher m = p.matcher(mailRequest.getMailTemplate());
             while (m.find()) {

@@ -1,5 +1,6 @@
 package com.velvevia.solution.framework.core.encrypt;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -18,7 +19,7 @@ public class EncryptorTest {
 			Encryptor.compareSign("", sign);
 			fail("an empty parameter is refused");
 		} catch (Exception e) {
-			assertTrue(e.getMessage().equals("COOKIE_ERROR_NO_COMPARE_PARAM"));
+			assertEquals("COOKIE_ERROR_NO_COMPARE_PARAM", e.getMessage());
 		}
 	}
 }

@@ -78,7 +78,7 @@ public class FileUtils {
 		if ((dot != -1) && (dot != (fileName.length() - 1))) {
 			return fileName.substring(0, dot);
 		}
-		return "";
+		return fileName;
 	}
 	
 	public static String getFileExtensionName(String fileName) {

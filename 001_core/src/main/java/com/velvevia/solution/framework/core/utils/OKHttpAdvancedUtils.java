@@ -79,6 +79,7 @@ public class OKHttpAdvancedUtils {
 		if (response.isSuccessful()) {
 			return response;
 		}
+		response.close();
 		throw new IOException("Unexpected code " + response.code());
 	}
 

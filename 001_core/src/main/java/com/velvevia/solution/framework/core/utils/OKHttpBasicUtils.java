@@ -69,6 +69,7 @@ public class OKHttpBasicUtils {
 
 			@Override
 			public void onResponse(Call call, Response response) throws IOException {
+				response.close();
 			}
 
 		});
@@ -123,7 +124,7 @@ public class OKHttpBasicUtils {
 	public static String attachHttpCookies(List<Cookie> cookies) {
 		StringBuffer buffer = new StringBuffer(512);
 		for (int i = 0; i < cookies.size(); i++) {
-			buffer.append(cookies.get(i).toString());
+			buffer.append(cookies.get(i).name()).append("=").append(cookies.get(i).value());
 			if (i < cookies.size() - 1)
 				buffer.append("; ");
 		}

@@ -19,7 +19,7 @@ public class URIEncodingUtils {
 
 	public static String convertByEncoder(String str, String charset) throws UnsupportedEncodingException {
 		
-		byte[] bytes = str.getBytes();
+		byte[] bytes = str.getBytes(CHARSET);
 		str = new String(bytes, CHARSET);
 		
 		return URLEncoder.encode(str, charset);

@@ -35,6 +35,6 @@ public class FileUtilsTest {
 		assertEquals("txt", FileUtils.getFileExtensionName("a/b.txt"));
 		assertEquals("b", FileUtils.getFileNameWithoutExtensionName("a/b.txt"));
 		assertEquals("", FileUtils.getFileExtensionName("a/b"));
-		assertEquals("", FileUtils.getFileNameWithoutExtensionName("a/b"));
+		assertEquals("b", FileUtils.getFileNameWithoutExtensionName("a/b"));
 	}
 }

@@ -7,7 +7,11 @@ import com.velvevia.solution.framework.stubs.StubServices;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,5 +45,11 @@ public class OKHttpAdvancedUtilsTest {
 		} catch (IOException e) {
 			assertEquals("Unexpected code 404", e.getMessage());
 		}
+	}
+
+	@Test
+	public void cookieHeaderHoldsNamesAndValuesOnly() {
+		HttpUrl url = HttpUrl.get("http://localhost/");
+		assertEquals("a=1; b=2", OKHttpBasicUtils.attachHttpCookies(Arrays.asList(Cookie.parse(url, "a=1; Max-Age=60"), Cookie.parse(url, "b=2"))));
 	}
 }

@@ -7,11 +7,13 @@ import static org.junit.Assert.fail;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.sun.net.httpserver.HttpServer;
 import com.velvevia.solution.framework.core.email.exception.MailValidateException;
 import com.velvevia.solution.framework.core.email.resources.MailRequest;
 import com.velvevia.solution.framework.stubs.StubServices;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -68,6 +70,19 @@ public class MailSenderTest {
 	public void stoppedServiceGivesError() throws Exception {
 		services.stop();
 		assertEquals("MAIL_RESULT_MAIL_SEND_ERR", MailSender.send(plainMail()).getReturnCode());
+	}
+
+	@Test
+	public void errorStatusGivesError() throws Exception {
+		services.stop();
+		HttpServer failing = HttpServer.create(new InetSocketAddress(8089), 0);
+		failing.createContext("/", exchange -> exchange.sendResponseHeaders(500, -1));
+		failing.start();
+		try {
+			assertEquals("MAIL_RESULT_MAIL_SEND_ERR", MailSender.send(plainMail()).getReturnCode());
+		} finally {
+			failing.stop(0);
+		}
 	}
 
 	@Test

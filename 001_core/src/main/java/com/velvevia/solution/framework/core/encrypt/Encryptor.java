@@ -1,5 +1,6 @@
 package com.velvevia.solution.framework.core.encrypt;
 
+import com.velvevia.solution.framework.core.common.Constants;
 import com.velvevia.solution.framework.core.utils.CommonUtils;
 import com.velvevia.solution.framework.core.utils.ConvertUtils;
 
@@ -15,11 +16,11 @@ public class Encryptor
 	public static String generateSign(String param) throws Exception
 	{
 		logger.info("@@Encryptor generateSign");
-		StringBuffer str=(new StringBuffer("||"))
-				.append("**").append(param).append("##")
-				.append("||")
-				.append("**").append(Encryptor.getDailyKey()).append("##")
-				.append("||");
+		StringBuffer str=new StringBuffer(Constants.ENCRYPT_SIGN_SEPR)
+				.append(Constants.ENCRYPT_PARAM_PRE).append(param).append(Constants.ENCRYPT_PARAM_LST)
+				.append(Constants.ENCRYPT_SIGN_SEPR)
+				.append(Constants.ENCRYPT_PARAM_PRE).append(Encryptor.getDailyKey()).append(Constants.ENCRYPT_PARAM_LST)
+				.append(Constants.ENCRYPT_SIGN_SEPR);
 		return ConvertUtils.MD5Str(str.toString());
 	}
 	

@@ -1,5 +1,7 @@
 package com.velvevia.solution.framework.core.utils;
 
+import com.velvevia.solution.framework.core.common.Constants;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -84,10 +86,9 @@ public class OKHttpAdvancedUtils {
 	}
 
 	private static Request getJsonRequest(Request.Builder requestBuilder, String method, String body) {
-		String mediaType = "application/json;charset=UTF-8";
 		RequestBody requestBody = null;
 		if (body != null) {
-			requestBody = RequestBody.create(MediaType.parse(mediaType), body);
+			requestBody = RequestBody.create(MediaType.parse(Constants.HEADER_CONTENT_TYPE_JSON), body);
 		}
 		Request request = null;
 		if (method.equals("delete")) {

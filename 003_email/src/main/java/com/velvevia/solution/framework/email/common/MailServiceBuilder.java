@@ -53,12 +53,12 @@ public class MailServiceBuilder extends ServiceBuilder<MailResponse> {
 					MailClientProperties.getTimeOut());
 			// Only a success status gives the OK code; the status appears in the message either way.
 			mailResponse.setReturnCode(response.getResponseStatus() == Constants.RESPONSE_SUCCESS
-					? "MAIL_RESULT_MAIL_SEND_OK" : "MAIL_RESULT_MAIL_SEND_ERR");
+					? Constants.MAIL_RESULT_MAIL_SEND_OK : Constants.MAIL_RESULT_MAIL_SEND_ERR);
 			mailResponse.setReturnMessage("Return Status is: "
 					+ response.getResponseStatus());
 		} catch (Exception e) {
-			logger.error("MAIL_RESULT_MAIL_SEND_ERR" + e.getMessage());
-			mailResponse.setReturnCode("MAIL_RESULT_MAIL_SEND_ERR");
+			logger.error(Constants.MAIL_RESULT_MAIL_SEND_ERR + e.getMessage());
+			mailResponse.setReturnCode(Constants.MAIL_RESULT_MAIL_SEND_ERR);
 			mailResponse.setReturnMessage(e.getMessage());
 		}
 		return mailResponse;

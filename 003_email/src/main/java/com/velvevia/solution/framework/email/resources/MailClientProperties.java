@@ -5,6 +5,7 @@ import com.velvevia.solution.framework.core.email.validate.MailValidator;
 import com.velvevia.solution.framework.core.exception.FrameworkException;
 import com.velvevia.solution.framework.core.utils.CommonUtils;
 import com.velvevia.solution.framework.core.utils.PropertiesUtils;
+import com.velvevia.solution.framework.email.constants.MailClientConstants;
 import com.velvevia.solution.framework.email.constants.MailClientExceptionMessage;
 
 import java.io.IOException;
@@ -32,29 +33,29 @@ public class MailClientProperties {
 		// ExceptionInInitializerError and later uses fail too.
 		try {
 			Properties prop = PropertiesUtils.loadPropertiesFromFile(
-					MailClientProperties.class, "mail.properties");
+					MailClientProperties.class, MailClientConstants.MAIL_PROPS_FILE_NAME);
 			// Both addresses must be non-empty. A failed check is rethrown below as
 			// FrameworkException.
-			MailValidator.isNullOrEmpty(prop.getProperty("BASE_ADDRESS"),
+			MailValidator.isNullOrEmpty(prop.getProperty(MailClientConstants.MAIL_PROPS_BASE_ADDRESS),
 					MailClientExceptionMessage.MAIL_PROPS_VALID_NO_BASE_ADDRESS);
-			MailValidator.isNullOrEmpty(prop.getProperty("SEND_ADDRESS"),
+			MailValidator.isNullOrEmpty(prop.getProperty(MailClientConstants.MAIL_PROPS_SEND_ADDRESS),
 					MailClientExceptionMessage.MAIL_PROPS_VALID_NO_SEND_ADDRESS);
 
-			baseAddress = prop.getProperty("BASE_ADDRESS");
-			sendAddress = prop.getProperty("SEND_ADDRESS");
+			baseAddress = prop.getProperty(MailClientConstants.MAIL_PROPS_BASE_ADDRESS);
+			sendAddress = prop.getProperty(MailClientConstants.MAIL_PROPS_SEND_ADDRESS);
 			// A missing or empty SEND_TIMEOUT defaults to 30. A non-numeric value throws an
 			// uncaught NumberFormatException, which also fails initialization.
-			if (CommonUtils.isNullOrEmpty(prop.getProperty("SEND_TIMEOUT"))) {
-				timeOut = 30;
+			if (CommonUtils.isNullOrEmpty(prop.getProperty(MailClientConstants.MAIL_PROPS_SEND_TIMEOUT))) {
+				timeOut = MailClientConstants.MAIL_DEFAULT_SEND_TIMEOUT;
 			} else {
-				timeOut = Integer.parseInt(prop.getProperty("SEND_TIMEOUT"));
+				timeOut = Integer.parseInt(prop.getProperty(MailClientConstants.MAIL_PROPS_SEND_TIMEOUT));
 			}
 
 		} catch (IOException e) {
-			logger.error("MAIL_PROPS_ERROR_OR_NOT_EXISTS"
+			logger.error(MailClientExceptionMessage.MAIL_PROPS_ERROR_OR_NOT_EXISTS
 					+ e.getMessage());
 			throw new FrameworkException(
-					"MAIL_PROPS_ERROR_OR_NOT_EXISTS"
+					MailClientExceptionMessage.MAIL_PROPS_ERROR_OR_NOT_EXISTS
 							+ e.getMessage());
 		} catch (MailValidateException e) {
 			logger.error(e.getMessage());

@@ -18,17 +18,17 @@ public final class SGMServiceType {
 	public enum TYPLE {
 		FILE(SGMServiceType.FILE), 
 		SCHEDULE(SGMServiceType.SCHEDULE);
-		private final String _CONTENT_TYPE_ENCODING;
+		private final String type;
 
-		private TYPLE(String contentType) {
-			_CONTENT_TYPE_ENCODING = contentType;
+		private TYPLE(String type) {
+			this.type = type;
 		}
 
 		/**
 		 * Returns the wrapped string, which matches the constant's name.
 		 */
 		public String toString() {
-			return _CONTENT_TYPE_ENCODING;
+			return type;
 		}
 	}
 

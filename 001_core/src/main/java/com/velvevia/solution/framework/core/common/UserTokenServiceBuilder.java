@@ -32,9 +32,9 @@ public class UserTokenServiceBuilder extends ServiceBuilder<UserTokenResponse> {
 	static{
 		try{
 			Properties prop = PropertiesUtils.loadPropertiesFromFile(UserTokenClient.class,FILE_TOKEN_PROP_PATH);
-			TokenConfig fTokenConfig = new TokenConfig();
-	        fTokenConfig.setUrl(prop.getProperty(PROP_TOKEN_URL));
-	        TOKEN_CONFIG.put(PROP_CONFIG, fTokenConfig);
+			TokenConfig tokenConfig = new TokenConfig();
+	        tokenConfig.setUrl(prop.getProperty(PROP_TOKEN_URL));
+	        TOKEN_CONFIG.put(PROP_CONFIG, tokenConfig);
 		}catch(IOException e){
 			logger.error(e.getMessage());
 		}
@@ -59,12 +59,12 @@ public class UserTokenServiceBuilder extends ServiceBuilder<UserTokenResponse> {
 			if(!builderInfo.containsKey(PROP_TOKEN_URL)){
 				throw new FrameworkException("builder info reload error");
 			}
-			TokenConfig fTokenConfig = new TokenConfig();
-			fTokenConfig.setUrl(builderInfo.get(PROP_TOKEN_URL).toString());
+			TokenConfig tokenConfig = new TokenConfig();
+			tokenConfig.setUrl(builderInfo.get(PROP_TOKEN_URL).toString());
 			TOKEN_CONFIG.remove(PROP_CONFIG);
-	        TOKEN_CONFIG.put(PROP_CONFIG, fTokenConfig);
+	        TOKEN_CONFIG.put(PROP_CONFIG, tokenConfig);
 	        builderInfo.remove(CONFIG_KEY);
-	        builderInfo.put(CONFIG_KEY,fTokenConfig);
+	        builderInfo.put(CONFIG_KEY,tokenConfig);
 		}
         
 		// Without reload, the caller must already have put CONFIG_KEY. app_id is also read below.

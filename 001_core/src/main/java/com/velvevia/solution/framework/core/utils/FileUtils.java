@@ -38,10 +38,10 @@ public class FileUtils {
 		
 		if(uploadedInputStream.available() > MAX_FILE_LENGTH) throw new IOException("file length >= max length "+MAX_FILE_LENGTH);
 		
-		OutputStream outpuStream = null;
+		OutputStream outputStream = null;
 		long fileLength = 0L;
 		try {
-			outpuStream = new FileOutputStream(new File(serverLocation));
+			outputStream = new FileOutputStream(new File(serverLocation));
 			int read = 0;
 			byte[] bytes = new byte[1024];
 			while ((read = uploadedInputStream.read(bytes)) != -1) {
@@ -49,15 +49,15 @@ public class FileUtils {
 				fileLength += read;
 				if(fileLength > MAX_FILE_LENGTH) throw new IOException("file length >= max length "+MAX_FILE_LENGTH);
 				
-				outpuStream.write(bytes, 0, read);
+				outputStream.write(bytes, 0, read);
 			}
-			outpuStream.flush();
+			outputStream.flush();
 		} catch (IOException e) {
 			throw e;
 		} finally {
-			if (null != outpuStream) {
+			if (null != outputStream) {
 				try {
-					outpuStream.close();
+					outputStream.close();
 				} catch (Exception e) {
 					throw e;
 				}
@@ -74,9 +74,9 @@ public class FileUtils {
 		fileName = new File(fileName).getName();
 		if(CommonUtils.isNullOrEmpty(fileName))
 			return "";
-		int dot = fileName.lastIndexOf('.');
-		if ((dot != -1) && (dot != (fileName.length() - 1))) {
-			return fileName.substring(0, dot);
+		int dotIndex = fileName.lastIndexOf(dot);
+		if ((dotIndex != -1) && (dotIndex != (fileName.length() - 1))) {
+			return fileName.substring(0, dotIndex);
 		}
 		return fileName;
 	}
@@ -85,9 +85,9 @@ public class FileUtils {
 		fileName = new File(fileName).getName();
 		if(CommonUtils.isNullOrEmpty(fileName))
 			return "";
-		int dot = fileName.lastIndexOf('.');
-		if ((dot != -1) && (dot != (fileName.length() - 1))) {
-			return fileName.substring(dot+1);
+		int dotIndex = fileName.lastIndexOf(dot);
+		if ((dotIndex != -1) && (dotIndex != (fileName.length() - 1))) {
+			return fileName.substring(dotIndex+1);
 		}
 		return "";
 	}

@@ -24,14 +24,14 @@ public class OKHttpAdvancedUtils {
 	protected static String getStringFromServer(String url, List<BasicNameValuePair> paramList, List<BasicNameValuePair> headerList, List<Cookie> cookieList)
 			throws IOException {
 		String convertUrl = OKHttpBasicUtils.attachHttpUrlParams(url, paramList);
-		return exectueJsonRequest("get", convertUrl, headerList, null, cookieList, -1).body().string();
+		return executeJsonRequest("get", convertUrl, headerList, null, cookieList, -1).body().string();
 	}
 	
 	@Deprecated
 	protected static String getStringFromServer(String url, List<BasicNameValuePair> paramList, List<BasicNameValuePair> headerList, List<Cookie> cookieList, int timeout)
 			throws IOException {
 		String convertUrl = OKHttpBasicUtils.attachHttpUrlParams(url, paramList);
-		return exectueJsonRequest("get", convertUrl, headerList, null, cookieList, timeout).body().string();
+		return executeJsonRequest("get", convertUrl, headerList, null, cookieList, timeout).body().string();
 	}
 
 	protected static String postJsonReturnString(String url, List<BasicNameValuePair> headerList, String body, List<Cookie> cookieList) throws IOException {
@@ -39,12 +39,12 @@ public class OKHttpAdvancedUtils {
 	}
 
 	protected static Response postJsonReturnResponse(String url, List<BasicNameValuePair> headerList, String body, List<Cookie> cookieList) throws IOException {
-		return exectueJsonRequest("post", url, headerList, body, cookieList, -1);
+		return executeJsonRequest("post", url, headerList, body, cookieList, -1);
 	}
 
 	protected static Response postJsonReturnResponse(String url, List<BasicNameValuePair> headerList, String body, List<Cookie> cookieList, int timeout)
 			throws IOException {
-		return exectueJsonRequest("post", url, headerList, body, cookieList, timeout);
+		return executeJsonRequest("post", url, headerList, body, cookieList, timeout);
 	}
 
 	@Deprecated
@@ -52,22 +52,22 @@ public class OKHttpAdvancedUtils {
 			throws IOException {
 		List<BasicNameValuePair> headerList = new ArrayList<>();
 		if (headerMap != null && headerMap.size() > 0) {
-			for (Map.Entry<String, String> basicNameValuePair : headerMap.entrySet()) {
-				headerList.add(new BasicNameValuePair(basicNameValuePair.getKey(), basicNameValuePair.getValue()));
+			for (Map.Entry<String, String> header : headerMap.entrySet()) {
+				headerList.add(new BasicNameValuePair(header.getKey(), header.getValue()));
 			}
 		}
 		return postJsonReturnResponse(url, headerList, body, cookieList, timeout);
 	}
 
 	protected static String putJsonReturnString(String url, List<BasicNameValuePair> headerList, String body, List<Cookie> cookieList) throws IOException {
-		return exectueJsonRequest("put", url, headerList, body, cookieList, -1).body().string();
+		return executeJsonRequest("put", url, headerList, body, cookieList, -1).body().string();
 	}
 
 	protected static String delJsonReturnString(String url, List<BasicNameValuePair> headerList, String body, List<Cookie> cookieList) throws IOException {
-		return exectueJsonRequest("delete", url, headerList, body, cookieList, -1).body().string();
+		return executeJsonRequest("delete", url, headerList, body, cookieList, -1).body().string();
 	}
 
-	private static Response exectueJsonRequest(String method, String url, List<BasicNameValuePair> headerList, String body, List<Cookie> cookieList, int timeout)
+	private static Response executeJsonRequest(String method, String url, List<BasicNameValuePair> headerList, String body, List<Cookie> cookieList, int timeout)
 			throws IOException {
 		Request.Builder requestBuilder = getJsonRequestBuilder(url, headerList, cookieList);
 		Request jsonRequest = getJsonRequest(requestBuilder, method, body);

@@ -101,11 +101,11 @@ public class OKHttpBasicUtils {
 		return builder.build();
 	}
 	
-	public static Headers attachHttpHeaders(Map<String, String> headerList) {
+	public static Headers attachHttpHeaders(Map<String, String> headerMap) {
 		Headers.Builder builder = new Headers.Builder();
-		if (headerList != null && headerList.size() > 0) {
-			for (Map.Entry<String, String> basicNameValuePair : headerList.entrySet()) {
-				builder.add(basicNameValuePair.getKey(), basicNameValuePair.getValue());
+		if (headerMap != null && headerMap.size() > 0) {
+			for (Map.Entry<String, String> header : headerMap.entrySet()) {
+				builder.add(header.getKey(), header.getValue());
 			}
 		}
 		return builder.build();

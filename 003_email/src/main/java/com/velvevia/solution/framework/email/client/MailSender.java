@@ -47,7 +47,7 @@ public class MailSender {
 
 	private static MailResponse sendWithoutAttachment(MailRequest mailRequest) {
 		MailClient mailClient = new ServiceClient.Builder<MailClient, MailServiceBuilder>()
-				.loadBuilerConfig(MailServiceBuilder.KEY_MAIN_FROM,
+				.loadBuilerConfig(MailServiceBuilder.KEY_MAIL_FROM,
 						mailRequest.getMailFrom())
 				.loadBuilerConfig(MailServiceBuilder.KEY_MAIL_TO,
 						mailRequest.getMailTo())
@@ -55,7 +55,7 @@ public class MailSender {
 						mailRequest.getMailCc())
 				.loadBuilerConfig(MailServiceBuilder.KEY_MAIL_BCC,
 						mailRequest.getMailBcc())
-				.loadBuilerConfig(MailServiceBuilder.KEY_MAIN_SUBJECT,
+				.loadBuilerConfig(MailServiceBuilder.KEY_MAIL_SUBJECT,
 						mailRequest.getMailSubject())
 				.loadBuilerConfig(MailServiceBuilder.KEY_MAIL_CONTENT,
 						mailRequest.getMailContent())
@@ -67,7 +67,7 @@ public class MailSender {
 
 	private static MailResponse sendWithAttachment(MailRequest mailRequest) {
 		MailClient mailClient = new ServiceClient.Builder<MailClient, MailServiceBuilder>()
-				.loadBuilerConfig(MailServiceBuilder.KEY_MAIN_FROM,
+				.loadBuilerConfig(MailServiceBuilder.KEY_MAIL_FROM,
 						mailRequest.getMailFrom())
 				.loadBuilerConfig(MailServiceBuilder.KEY_MAIL_TO,
 						mailRequest.getMailTo())
@@ -75,7 +75,7 @@ public class MailSender {
 						mailRequest.getMailCc())
 				.loadBuilerConfig(MailServiceBuilder.KEY_MAIL_BCC,
 						mailRequest.getMailBcc())
-				.loadBuilerConfig(MailServiceBuilder.KEY_MAIN_SUBJECT,
+				.loadBuilerConfig(MailServiceBuilder.KEY_MAIL_SUBJECT,
 						mailRequest.getMailSubject())
 				.loadBuilerConfig(MailServiceBuilder.KEY_MAIL_CONTENT,
 						mailRequest.getMailContent())

@@ -24,11 +24,11 @@ public class MailServiceBuilder extends ServiceBuilder<MailResponse> {
 			.getLogger(MailServiceBuilder.class);
 
 	public final static String KEY_USER_ID = "userId";
-	public final static String KEY_MAIN_FROM = "mailFrom";
+	public final static String KEY_MAIL_FROM = "mailFrom";
 	public final static String KEY_MAIL_TO = "mailTo";
 	public final static String KEY_MAIL_CC = "mailCc";
 	public final static String KEY_MAIL_BCC = "mailBcc";
-	public final static String KEY_MAIN_SUBJECT = "mailSubject";
+	public final static String KEY_MAIL_SUBJECT = "mailSubject";
 	public final static String KEY_MAIL_CONTENT = "mailContent";
 	public final static String KEY_MAIL_APPID = "appId";
 	public final static String KEY_MAIL_ATTACHMENT = "mailAttachment";

@@ -50,7 +50,7 @@ public abstract class ServiceClient<T extends ServiceToken> {
 				// constructors be used.
 				Constructor<T2> builderConstructor = clazz2.getDeclaredConstructor(Map.class);
 				builderConstructor.setAccessible(true);
-				builder = (T2)builderConstructor.newInstance(this.builderInfo);
+				builder = builderConstructor.newInstance(this.builderInfo);
 			} catch (Exception e) {
 				throw new FrameworkException(e);
 			}
@@ -65,7 +65,7 @@ public abstract class ServiceClient<T extends ServiceToken> {
 				// only one, and it should accept the token.
 				Constructor<T1> clientConstructor = (Constructor<T1>)clazz1.getDeclaredConstructors()[0];
 				clientConstructor.setAccessible(true);
-				return (T1)clientConstructor.newInstance(token);
+				return clientConstructor.newInstance(token);
 			} catch (Exception e) {
 				throw new FrameworkException(e);
 			}

@@ -51,7 +51,7 @@ public class UserTokenServiceBuilder extends ServiceBuilder<UserTokenResponse> {
 		
 		if(builderInfo.containsKey(RELOAD_KEY)){
 			// "true" in any letter case gives true; any other text gives false.
-			reload = new Boolean((builderInfo.get(RELOAD_KEY).toString()));
+			reload = Boolean.parseBoolean(builderInfo.get(RELOAD_KEY).toString());
 		}
 		if(reload){
 			// Reload needs token_url in builderInfo, and it replaces CONFIG_KEY with the new
@@ -71,13 +71,8 @@ public class UserTokenServiceBuilder extends ServiceBuilder<UserTokenResponse> {
 		if (!builderInfo.containsKey(USER_KEY) || !builderInfo.containsKey(CONFIG_KEY)) {
 			throw new FrameworkException("builder info not load");
 		} 
-		String url = null;
 		String appId = builderInfo.get(PROP_APP_ID).toString();
-		try {
-			url = this.getTargetPath(appId);
-		} catch (FrameworkException e) {
-			throw e;
-		}
+		String url = this.getTargetPath(appId);
 		Map<String,String> headerMap = new HashMap<String,String>();
 		headerMap.put("Content-Type", "text/plain;charset=UTF-8");
 		headerMap.put(Constants.HEADER_ACCEPT, Constants.HEADER_CONTENT_TYPE_JSON);

@@ -52,15 +52,9 @@ public class FileUtils {
 				outputStream.write(bytes, 0, read);
 			}
 			outputStream.flush();
-		} catch (IOException e) {
-			throw e;
 		} finally {
 			if (null != outputStream) {
-				try {
-					outputStream.close();
-				} catch (Exception e) {
-					throw e;
-				}
+				outputStream.close();
 			}
 		}
 	}

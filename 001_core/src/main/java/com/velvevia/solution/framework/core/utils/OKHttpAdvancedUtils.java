@@ -90,19 +90,14 @@ public class OKHttpAdvancedUtils {
 		if (body != null) {
 			requestBody = RequestBody.create(MediaType.parse(Constants.HEADER_CONTENT_TYPE_JSON), body);
 		}
-		Request request = null;
 		if (method.equals("delete")) {
-			request = requestBuilder.delete(requestBody).build();
-			return request;
+			return requestBuilder.delete(requestBody).build();
 		} else if (method.equals("put")) {
-			request = requestBuilder.put(requestBody).build();
-			return request;
+			return requestBuilder.put(requestBody).build();
 		} else if (method.equals("post")) {
-			request = requestBuilder.post(requestBody).build();
-			return request;
+			return requestBuilder.post(requestBody).build();
 		} else {
-			request = requestBuilder.build();
-			return request;
+			return requestBuilder.build();
 		}
 	}
 
@@ -113,7 +108,6 @@ public class OKHttpAdvancedUtils {
 		if (!CommonUtils.isNullOrEmpty(cookieList)) {
 			headerList.add(new BasicNameValuePair("Cookie", OKHttpBasicUtils.attachHttpCookies(cookieList)));
 		}
-		Request.Builder requestBuilder = new Request.Builder().url(url).headers(OKHttpBasicUtils.attachHttpHeaders(headerList));
-		return requestBuilder;
+		return new Request.Builder().url(url).headers(OKHttpBasicUtils.attachHttpHeaders(headerList));
 	}
 }

@@ -28,13 +28,11 @@ public class OKHttpBasicUtils {
 	}
 
 	private static OkHttpClient initOkClient() {
-		OkHttpClient mOkHttpClient = initOkClientBuilder().build();
-		return mOkHttpClient;
+		return initOkClientBuilder().build();
 	}
 
 	private static OkHttpClient.Builder initOkClientBuilder() {
-		OkHttpClient.Builder OkHttpClientBuilder = new OkHttpClient.Builder().addInterceptor(new UserAgentInterceptor("we are bugs")).addInterceptor(new LoggingInterceptor());
-		return OkHttpClientBuilder;
+		return new OkHttpClient.Builder().addInterceptor(new UserAgentInterceptor("we are bugs")).addInterceptor(new LoggingInterceptor());
 	}
 
 	/**
